@@ -50,7 +50,8 @@ public class makeSound {
 					  OnlyUTF8Text, szSpeaker, 1, nTextFormat, 100, 100, 100, nVoiceFormat, bFirst, bAll);
 			if (nReturn == 1) { // AI Sound 음성파일 생성 결과 처리 
 				// szVoiceData파일을 만들면 됩니다.
-				WritePCM(szPath+szFile, libTTS.nVoiceLength, libTTS.szVoiceData, "ac");
+				if (!WritePCM(szPath+szFile, libTTS.nVoiceLength, libTTS.szVoiceData, "ac"))
+					return 0;
 
 				System.out.println("TTSRequestBufferEx_r15 Success " + libTTS.nVoiceLength + "\t" + libTTS.MarkSize);
 			}
@@ -71,7 +72,7 @@ public class makeSound {
 		return nReturn;
 	}
 	
-	void WritePCM(String filename, int len, byte src[],String type){
+	boolean WritePCM(String filename, int len, byte src[],String type){
 		try{
 			File file = new File(filename);
 			FileOutputStream output;
@@ -81,9 +82,11 @@ public class makeSound {
 				output=new FileOutputStream(file);
 			output.write(src,0,len);
 			output.close();
+			return true;
 		}catch(IOException e){
 			System.out.println("file write error!!!");
 			System.out.println(e.getMessage());
+			return false;
 		}
 	}
 }

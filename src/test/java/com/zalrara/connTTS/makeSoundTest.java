@@ -14,6 +14,7 @@ public class makeSoundTest {
 		long first = file.length();
 		assertEquals(1, new makeSound("localhost", 7000, "en", "target/", "speech.pcm").makeV("Hi"));
 		assertTrue(file.length() > 0 && file.length() < first);
+		assertEquals(0, new makeSound("localhost", 7000, "en", "target/missing/", "speech.pcm").makeV("Hi"));
 	}
 
 	@Test
