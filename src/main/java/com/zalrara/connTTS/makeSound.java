@@ -5,8 +5,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import javax.sound.sampled.Clip;
-
 import voiceware.libttsapi;
 
 public class makeSound {
@@ -29,7 +27,6 @@ public class makeSound {
 	}
 	
 	public int makeV( String paramTxt ) {
-		Clip bm = null;
 		byte[] OnlyUTF8Text = null;
 		libttsapi libTTS = new libttsapi();
 		int bFirst = 0;
@@ -63,11 +60,6 @@ public class makeSound {
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 			return nReturn;
-		}
-		finally{
-			if(bm != null){
-				bm.close();
-			}
 		}
 		return nReturn;
 	}
